@@ -1,0 +1,4 @@
+// Stand-in: slot action types (pick up, quick move, throw).
+package net.minecraft;
+
+public enum class_1713 { field_7790, field_7794, field_7795 }

@@ -1,0 +1,14 @@
+// Stand-in: a screen-handler type and the factory that makes its handlers.
+package net.minecraft;
+
+public class class_3917<T extends class_1703> {
+    private final class_3918<T> factory;
+
+    public class_3917(class_3918<T> factory, class_7701 features) { this.factory = factory; }
+
+    public T method_17787(int syncId, class_1661 inventory) { return factory.create(syncId, inventory); }
+
+    public interface class_3918<T extends class_1703> {
+        T create(int syncId, class_1661 inventory);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: GeckoLib's animatable entity.
+package software.bernie.geckolib.animatable;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public interface GeoEntity extends GeoAnimatable {}

@@ -1,0 +1,17 @@
+// Stand-in: GeckoLib's raw animation, its stages in order.
+package software.bernie.geckolib.core.animation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RawAnimation {
+    public record Stage(String animationName, boolean loops) {}
+
+    private final List<Stage> stages = new ArrayList<>();
+
+    public static RawAnimation begin() { return new RawAnimation(); }
+
+    public RawAnimation thenPlay(String animationName) { stages.add(new Stage(animationName, false)); return this; }
+    public RawAnimation thenLoop(String animationName) { stages.add(new Stage(animationName, true)); return this; }
+    public List<Stage> getAnimationStages() { return stages; }
+}
