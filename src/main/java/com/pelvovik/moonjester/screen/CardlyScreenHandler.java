@@ -72,10 +72,13 @@ public class CardlyScreenHandler extends class_1703 {
     @Override
     public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
         // Reward slots never reach the default click handling, so their stacks cannot be picked
-        // up. Only the class_1713.field_7790 action grants a reward; other actions are swallowed.
+        // up. A pick-up grants the reward and a shift-click goes through method_7601; other actions
+        // are swallowed.
         if (slotIndex >= 0 && slotIndex < 5) {
             if (actionType == class_1713.field_7790) {
                 giveRewardAndClose(player, slotIndex);
+            } else if (actionType == class_1713.field_7794) {
+                method_7601(player, slotIndex);
             }
             return;
         }

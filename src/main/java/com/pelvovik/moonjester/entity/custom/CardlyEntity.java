@@ -144,10 +144,10 @@ public class CardlyEntity extends class_1314 implements class_3908, GeoEntity {
     public void method_5808(double x, double y, double z, float yaw, float pitch) {
         super.method_5808(x, y, z, yaw, pitch);
         // All three yaw values get the same angle, so the lock in method_36456 starts out aligned
-        // with the body.
+        // with the body. The body is set first, since the lock copies it into the yaw.
+        this.method_5636(yaw);
         this.method_36456(yaw);
         this.method_5847(yaw);
-        this.method_5636(yaw);
     }
 
     @Override
