@@ -1,6 +1,7 @@
 // Stand-in: the game's living entity: health, status effects, attributes, hands and head and body yaw.
 package net.minecraft;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,6 +22,7 @@ public abstract class class_1309 extends class_1297 {
 
     public boolean method_6092(class_1293 effect) { effects.put(effect.method_5579(), effect); return true; }
     public class_1293 method_6112(class_1291 type) { return effects.get(type); }
+    public Collection<class_1293> method_6026() { return effects.values(); }
 
     public class_1324 method_5996(class_1320 attribute) { return attributes.get(attribute); }
     public class_5819 method_6051() { return field_5974; }
