@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class class_2378<T> {
     private final Map<class_2960, T> entries = new LinkedHashMap<>();
@@ -13,4 +14,5 @@ public class class_2378<T> {
     }
 
     public T method_10223(class_2960 id) { return entries.get(id); }
+    public Set<class_2960> method_10235() { return entries.keySet(); }
 }
