@@ -25,7 +25,6 @@ public abstract class class_1297 {
     protected void method_5693() {}
 
     public int method_5628() { return id; }
-    public class_1299<?> method_5864() { return type; }
     public class_1937 method_37908() { return world; }
 
     public void method_5773() {
@@ -67,13 +66,11 @@ public abstract class class_1297 {
     public void method_36457(float pitch) { this.pitch = pitch; }
     public class_2350 method_5735() { return class_2350.method_10150(yaw); }
 
-    public class_243 method_18798() { return velocity; }
     public void method_18800(double x, double y, double z) { velocity = new class_243(x, y, z); }
 
     public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public void method_5803(boolean noGravity) { this.noGravity = noGravity; }
-    public boolean method_5740() { return noGravity; }
 
     public double method_5858(class_1297 other) { return method_19538().method_1025(other.method_19538()); }
     public boolean method_5805() { return !removed; }

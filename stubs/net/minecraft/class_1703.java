@@ -7,13 +7,10 @@ import java.util.List;
 
 public abstract class class_1703 {
     public final List<class_1735> field_7761 = new ArrayList<>();
-    private final class_3917<?> type;
     private class_1799 cursor = class_1799.field_8037;
 
-    protected class_1703(class_3917<?> type, int syncId) { this.type = type; }
+    protected class_1703(class_3917<?> type, int syncId) {}
 
-    public class_3917<?> method_17358() { return type; }
-    public class_1799 method_34255() { return cursor; }
 
     protected class_1735 method_7621(class_1735 slot) {
         field_7761.add(slot);

@@ -10,7 +10,6 @@ public class class_1747 extends class_1792 {
         field_8003.put(block, this);
     }
 
-    public class_2248 method_7711() { return block; }
 
     public class_1269 method_7712(class_1750 ctx) {
         class_2680 state = block.method_9605(ctx);

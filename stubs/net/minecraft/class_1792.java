@@ -14,7 +14,6 @@ public class class_1792 implements class_1935 {
 
     @Override public class_1792 method_8389() { return this; }
     public int method_7882() { return settings.maxCount; }
-    public class_1814 method_7862() { return settings.rarity; }
     public class_4174 method_19264() { return settings.food; }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
