@@ -12,7 +12,7 @@ public class class_1661 extends class_1277 {
 
     public class_1799 method_7372(int slot) { return method_5438(36 + slot); }
 
-    /** Merges into stacks it can join, then fills the first empty main slot; true when all of it went in. */
+    /** Merges into stacks it can join, then fills empty main slots up to the maximum count each; true when all of it went in. */
     public boolean method_7394(class_1799 stack) {
         for (int i = 0; i < 36 && !stack.method_7960(); i++) {
             class_1799 slot = method_5438(i);
@@ -24,9 +24,10 @@ public class class_1661 extends class_1277 {
         }
         for (int i = 0; i < 36 && !stack.method_7960(); i++) {
             if (method_5438(i).method_7960()) {
-                method_5447(i, new class_1799(stack.method_7909(), stack.method_7947()));
-                method_5438(i).method_7980(stack.method_7969());
-                stack.method_7934(stack.method_7947());
+                int moved = Math.min(stack.method_7947(), stack.method_7914());
+                method_5447(i, new class_1799(stack.method_7909(), moved));
+                if (stack.method_7985()) method_5438(i).method_7980(stack.method_7969().method_10553());
+                stack.method_7934(moved);
             }
         }
         return stack.method_7960();

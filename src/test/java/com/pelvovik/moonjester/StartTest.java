@@ -30,8 +30,10 @@ import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.loader.Launcher;
 import net.minecraft.class_1661;
+import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
+import net.minecraft.class_3222;
 import net.minecraft.class_3414;
 import net.minecraft.class_3929;
 import net.minecraft.class_5132;
@@ -68,7 +70,7 @@ class StartTest {
     }
 
     @Test
-    void fadedCardsArePlainItemsOfSixteen() {
+    void fadedCardsArePlainItemsOfSixteen() throws Exception {
         List<Class<?>> classes = List.of(FadedHeartItem.class, FadedDiamondItem.class, FadedSpadeItem.class, FadedClubItem.class);
         List<String> ids = List.of("faded_heart", "faded_diamond", "faded_spade", "faded_club");
         for (int i = 0; i < 4; i++) {
@@ -76,6 +78,9 @@ class StartTest {
             assertSame(classes.get(i), item.getClass());
             assertEquals(16, item.method_7882());
         }
+        class_3222 player = GameStart.player();
+        player.method_7270(new class_1799(class_7923.field_41178.method_10223(id("faded_heart")), 21));
+        assertEquals(List.of(16, 5), List.of(player.method_31548().method_5438(0).method_7947(), player.method_31548().method_5438(1).method_7947()));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class GetawayCardItem extends class_1792 {
                     player.method_36454(), player.method_36455());
 
             // The position is read after teleporting, so the sound plays where the player arrives.
-            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
+            targetWorld.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                     class_3417.field_26965, class_3419.field_15248, 1.0F, 1.0F);
 
             if (!player.method_7337()) {

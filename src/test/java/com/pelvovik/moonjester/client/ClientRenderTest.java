@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.pelvovik.moonjester.GameStart;
 import com.pelvovik.moonjester.block.ModBlocks;
 import com.pelvovik.moonjester.block.client.DivinationTableRenderer;
+import com.pelvovik.moonjester.block.custom.DivinationTableBlock;
 import com.pelvovik.moonjester.block.entity.DivinationTableBlockEntity;
 import com.pelvovik.moonjester.block.entity.ModBlockEntities;
 import com.pelvovik.moonjester.entity.ModEntities;
@@ -22,6 +23,7 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1921;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -58,8 +60,9 @@ class ClientRenderTest {
     }
 
     @SuppressWarnings("unchecked")
-    private void renderTable(int ritualTicks) {
-        DivinationTableBlockEntity table = new DivinationTableBlockEntity(new class_2338(0, 64, 0), ModBlocks.DIVINATION_TABLE.method_9564());
+    private void renderTable(int ritualTicks, class_2350 facing) {
+        DivinationTableBlockEntity table = new DivinationTableBlockEntity(new class_2338(0, 64, 0),
+                ModBlocks.DIVINATION_TABLE.method_9564().method_11657(DivinationTableBlock.FACING, facing));
         class_2487 nbt = new class_2487();
         nbt.method_10556("isRitualActive", ritualTicks >= 0);
         nbt.method_10569("ritualTicks", ritualTicks);
@@ -75,18 +78,23 @@ class ClientRenderTest {
     }
 
     @Test
-    void tableDrawsThePhaseSpriteOnlyDuringARitual() {
+    void tableDrawsThePhaseSpriteInFrontOnlyDuringARitual() {
         int[] ticks = {10, 30, 50, 70};
+        class_2350[] facings = {class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034};
+        float[][] fronts = {{0, -1}, {0, 1}, {-1, 0}, {1, 0}};
         class_2960[] textures = {DivinationTableRenderer.TEX_SMALL, DivinationTableRenderer.TEX_MED, DivinationTableRenderer.TEX_LARGE, DivinationTableRenderer.TEX_LARGE};
         float[] sizes = {1, 2, 4, 4};
         for (int i = 0; i < 4; i++) {
-            renderTable(ticks[i]);
+            renderTable(ticks[i], facings[i]);
             assertEquals(List.of(class_1921.method_23580(textures[i])), layers);
             assertEquals(8, vertices.size());
             float width = vertices.get(0).distance(vertices.get(3));
             assertTrue(width >= sizes[i] - 1e-4 && width < sizes[i] + 0.2001, "phase " + i + " width " + width);
+            Vector3f centre = new Vector3f(vertices.get(0)).add(vertices.get(2)).div(2);
+            assertEquals(0.5f + 0.4f * fronts[i][0], centre.x, 1e-4, "phase " + i);
+            assertEquals(0.5f + 0.4f * fronts[i][1], centre.z, 1e-4, "phase " + i);
         }
-        renderTable(-1);
+        renderTable(-1, class_2350.field_11043);
         assertTrue(layers.isEmpty());
     }
 

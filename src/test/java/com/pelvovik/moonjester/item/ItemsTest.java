@@ -98,7 +98,8 @@ class ItemsTest {
         p.method_26284(id("far"), new class_2338(7, 70, 9));
         use();
         assertSame(far, p.method_37908());
-        assertEquals(List.of(snd(field_26965, 7.5, 70.5, 9.5)), w.sounds);
+        assertEquals(List.of(snd(field_26965, 7.5, 70.5, 9.5)), far.sounds);
+        assertTrue(w.sounds.isEmpty());
         assertEquals(1, n());
         cools();
         hold("getaway_card", 1);

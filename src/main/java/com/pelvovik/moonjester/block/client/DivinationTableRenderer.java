@@ -99,7 +99,7 @@ public class DivinationTableRenderer implements class_827<DivinationTableBlockEn
         matrices.method_22907(class_7833.field_40716.rotationDegrees(-facing.method_10144()));
 
         // Move forward to stand in front of the block face
-        matrices.method_22904(0, 0, -0.4);
+        matrices.method_22904(0, 0, 0.4);
 
         // Apply Scale
         matrices.method_22905(scale, scale, scale);

@@ -661,14 +661,14 @@ public class CardlyEntity extends class_1314 implements class_3908, GeoEntity {
         // This flag is never cleared in this class, so despawning is one-way.
         this.field_6011.method_12778(HAS_GIVEN_REWARD, true);
         this.despawnTimer = 0;
-        this.isInspecting = false; // Stop inspecting if he was doing that
 
-        // Stop moving if he was wandering
+        // Stop moving if he was wandering or inspecting
         if (this.isWandering() || this.isInspecting) {
             this.field_6201.method_35113(goal -> true); // Clear hover/wander goals
             this.method_5996(class_5134.field_23719).method_6192(0.0D);
             this.method_5996(class_5134.field_23720).method_6192(0.0D);
         }
+        this.isInspecting = false; // Stop inspecting if he was doing that
     }
 
     /**

@@ -109,11 +109,17 @@ class CardlyEntityTest {
     }
 
     @Test
-    void daytimeRemovesHimAfter58Ticks() {
-        w.method_29199(1000);
+    void daytimeStopsHimAndRemovesHimAfter58Ticks() {
         CardlyEntity c = cardly(0);
-        tick(57);
+        drop(class_1802.field_8543, 1);
+        tick(22);
+        assertTrue(c.isInspecting);
+        w.method_29199(1000);
+        tick(1);
+        class_243 at = c.method_19538();
+        tick(56);
         assertFalse(c.method_31481());
+        assertEquals(0, c.method_19538().method_1025(at));
         tick(1);
         assertTrue(c.method_31481());
         assertEquals(ModSounds.ENTITY_CARDLY_DISAPPEAR, w.sounds.get(0).sound());
