@@ -91,9 +91,15 @@ public abstract class class_1297 {
     }
 
     /** Blocks never stop the stand-in's ray, so it always misses. */
+    /** Steps along the look line from the eyes; the first block that is not air is hit, else a miss at the end. */
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
-        class_243 end = method_33571().method_1019(method_5720().method_1021(maxDistance));
-        return new class_3965(class_2338.method_49637(end.field_1352, end.field_1351, end.field_1350), true);
+        class_243 eye = method_33571(), step = method_5720().method_1021(0.01);
+        for (class_243 at = eye; at.method_1025(eye) < maxDistance * maxDistance; at = at.method_1019(step)) {
+            class_2338 pos = class_2338.method_49637(at.field_1352, at.field_1351, at.field_1350);
+            if (!world.method_8320(pos).method_26215()) return new class_3965(at, pos, false);
+        }
+        class_243 end = eye.method_1019(method_5720().method_1021(maxDistance));
+        return new class_3965(end, class_2338.method_49637(end.field_1352, end.field_1351, end.field_1350), true);
     }
 
     public double method_23322(double widthScale) { return x + (2 * field_5974.nextDouble() - 1) * type.method_18386().field_18067 * widthScale; }

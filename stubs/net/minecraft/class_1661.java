@@ -38,8 +38,13 @@ public class class_1661 extends class_1277 {
         if (!method_7394(stack)) class_2248.method_9577(player.method_37908(), player.method_24515(), stack);
     }
 
-    public boolean method_7379(class_1799 stack) { return method_7395(stack) >= 0; }
+    /** Looks in every slot: main, armor and off hand. */
+    public boolean method_7379(class_1799 stack) {
+        for (int i = 0; i < method_5439(); i++) if (!method_5438(i).method_7960() && class_1799.method_31577(method_5438(i), stack)) return true;
+        return false;
+    }
 
+    /** Main slots only; -1 when none holds it. */
     public int method_7395(class_1799 stack) {
         for (int i = 0; i < 36; i++) if (!method_5438(i).method_7960() && class_1799.method_31577(method_5438(i), stack)) return i;
         return -1;

@@ -53,12 +53,13 @@ public class JestersBellItem extends class_1792 {
             // The user's box is stretched along the whole look vector and grown by one block on
             // each side, so entities just off the line still count.
             class_238 searchBox = user.method_5829().method_18804(lookVec).method_1009(1.0, 1.0, 1.0);
-            // Spectators and entities that fail method_5863 are skipped. The last argument is
-            // squared: 20 × 20 = 400 matches MAX_DISTANCE.
+            // Spectators and entities that fail method_5863 are skipped. The last argument is the
+            // squared distance to where the block ray cast stopped, so nothing behind a block is
+            // reached; with no block in the way it is 20 × 20 = 400, matching MAX_DISTANCE.
             class_3966 entityHitResult = class_1675.method_18075(
                     user, eyePos, eyePos.method_1019(lookVec), searchBox,
                     entity -> !entity.method_7325() && entity.method_5863(),
-                    MAX_DISTANCE * MAX_DISTANCE
+                    hitResult.method_17784().method_1025(eyePos)
             );
             if (entityHitResult != null) {
                 targetEntity = entityHitResult.method_17782();

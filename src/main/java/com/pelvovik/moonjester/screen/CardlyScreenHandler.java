@@ -85,6 +85,12 @@ public class CardlyScreenHandler extends class_1703 {
         super.method_7593(slotIndex, button, actionType, player);
     }
 
+    @Override
+    public boolean method_7613(class_1799 stack, class_1735 slot) {
+        // A collect-all started on a player slot skips the reward slots too.
+        return slot.field_7871 != displayInventory && super.method_7613(stack, slot);
+    }
+
     private void giveRewardAndClose(class_1657 player, int slotIndex) {
         // Rewards are granted only for a server player; on the client this does nothing.
         if (player instanceof class_3222 srvPlayer) {

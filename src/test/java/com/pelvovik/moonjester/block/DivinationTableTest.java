@@ -139,6 +139,11 @@ class DivinationTableTest {
         assertEquals(List.of("minecraft:sharpness", "minecraft:unbreaking", "minecraft:mending"), ids(s));
         assertEquals(2, w.sounds.size());
         assertFalse(w.particles.isEmpty());
+        p.method_31548().method_5447(5, class_1799.field_8037);
+        p.method_6122(class_1268.field_5810, new class_1799(field_27063, 2));
+        assertEquals(S, use(pos, s = cursed("binding_curse")));
+        assertTrue(ids(s).isEmpty());
+        assertEquals(1, p.method_6079().method_7947());
     }
 
     @Test

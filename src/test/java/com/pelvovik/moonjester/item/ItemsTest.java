@@ -147,7 +147,11 @@ class ItemsTest {
         hold("jesters_bell", 1);
         put(new class_1657(w), 25);
         assertEquals(field_5814, use());
-        put(ModEntities.CARDLY_ENTITY.method_5883(w), 5);
+        var c = put(ModEntities.CARDLY_ENTITY.method_5883(w), 1);
+        put(new class_1657(w), 5);
+        assertEquals(field_5814, use());
+        c.method_5814(0, 0, -5);
+        w.method_8501(new class_2338(0, 1, 2), class_2246.field_22423.method_9564());
         assertEquals(field_5814, use());
         assertTrue(p.method_23321() == 0 && n() == 1 && w.sounds.isEmpty() && !p.method_7357().method_7904(it("jesters_bell")));
     }

@@ -138,7 +138,9 @@ public class DivinationTableBlock extends class_2237 implements class_2343 {
                 class_1799 paymentStack = new class_1799(class_1802.field_27063);
                 if (player.method_31548().method_7379(paymentStack)) {
                     if (!player.method_7337()) {
-                        player.method_31548().method_5438(player.method_31548().method_7395(paymentStack)).method_7934(1);
+                        // The slot lookup covers the main slots only, so a payment found elsewhere is in the off hand.
+                        int slot = player.method_31548().method_7395(paymentStack);
+                        (slot >= 0 ? player.method_31548().method_5438(slot) : player.method_6079()).method_7934(1);
                     }
                     removeCurses(heldStack);
                     world.method_8396(null, pos, class_3417.field_15193, class_3419.field_15245, 1.0f, 1.8f);

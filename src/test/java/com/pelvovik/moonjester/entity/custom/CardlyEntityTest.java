@@ -93,6 +93,10 @@ class CardlyEntityTest {
         w.method_8649(q);
         c.method_5992(p, class_1268.field_5808);
         c.method_5992(q, class_1268.field_5808);
+        q.method_31548().method_5447(9, new class_1799(ModItems.LUCKY_CARD));
+        click(q, 5, field_7790);
+        click(q, 5, field_7793);
+        assertEquals(4, q.field_7512.field_7761.get(0).method_7677().method_7947());
         click(p, 0, field_7795);
         assertNotNull(p.field_7512);
         assertTrue(w.sounds.isEmpty() && p.method_31548().method_5438(0).method_7960() && !c.hasGivenReward());
