@@ -54,9 +54,9 @@ public class Moonjester implements ModInitializer {
 
         // Event: Detect Sneaking Click on a Block
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
-            // The stack in the hand used for this click. The empty check below tests it for air,
-            // so anything held skips the mask.
-            class_1799 handStack = player.method_5998(hand);
+            // The main-hand stack, whichever hand this click is for. The empty check below tests it
+            // for air, so anything held there skips the mask, also on the off-hand pass.
+            class_1799 handStack = player.method_6047();
             class_1799 headStack = player.method_31548().method_7372(3); // Slot 3 is Helmet
 
             // 1. Check Conditions:

@@ -548,7 +548,7 @@ public class CardlyEntity extends class_1314 implements class_3908, GeoEntity {
                     // Look like he's aiming (particles) for 3 seconds
                     if (hoverTimer % 5 == 0) {
                         // One puff every 5 ticks gives 12 puffs before the trick.
-                        entity.method_37908().method_8406(class_2398.field_11216, targetItem.method_23317(), targetItem.method_23318() + 0.5, targetItem.method_23321(), 0, 0.05, 0);
+                        ((class_3218) entity.method_37908()).method_14199(class_2398.field_11216, targetItem.method_23317(), targetItem.method_23318() + 0.5, targetItem.method_23321(), 0, 0, 0.05, 0, 1.0);
                     }
 
                     // After 60 ticks (3 seconds), execute the trick
