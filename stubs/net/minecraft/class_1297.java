@@ -90,7 +90,6 @@ public abstract class class_1297 {
         return new class_243(-Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));
     }
 
-    /** Blocks never stop the stand-in's ray, so it always misses. */
     /** Steps along the look line from the eyes; the first block that is not air is hit, else a miss at the end. */
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
         class_243 eye = method_33571(), step = method_5720().method_1021(0.01);
