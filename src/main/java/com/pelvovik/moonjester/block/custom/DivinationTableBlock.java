@@ -85,7 +85,7 @@ public class DivinationTableBlock extends class_2237 implements class_2343 {
 
         // Empowering takes one Astral Focus, or none in creative, and only when the table is not
         // already empowered.
-        if(heldStack.method_31574(ModItems.ASTRAL_FOCUS) && !(Boolean)state.method_11654(EMPOWERED)) {
+        if(heldStack.method_31574(ModItems.ASTRAL_FOCUS) && !state.method_11654(EMPOWERED)) {
             if(!player.method_7337()) {
                 heldStack.method_7934(1);
             }
@@ -94,7 +94,7 @@ public class DivinationTableBlock extends class_2237 implements class_2343 {
             world.method_8396(null, pos, class_3417.field_19197, class_3419.field_15245, 1.0f, 2.0f);
             return class_1269.field_5812;
         }
-        else if(heldStack.method_7960() && (Boolean)state.method_11654(EMPOWERED) && player.method_5715()) {
+        else if(heldStack.method_7960() && state.method_11654(EMPOWERED) && player.method_5715()) {
             // Sneaking with an empty hand takes the focus back out. This is checked before the
             // ritual, so that click is never an offering.
             world.method_8652(pos, state.method_11657(EMPOWERED, false), 3);
@@ -178,7 +178,7 @@ public class DivinationTableBlock extends class_2237 implements class_2343 {
         }
         // Empowerment replaces only the altitude and mountain requirement, not the time or
         // clear-space checks.
-        if ((Boolean) state.method_11654(EMPOWERED)) return true;
+        if (state.method_11654(EMPOWERED)) return true;
         // This is strictly above 160, so a table at y=160 fails.
         boolean isHighUp = pos.method_10264() > MIN_ALTITUDE;
         boolean inMountain = world.method_23753(pos).method_40220(ConventionalBiomeTags.MOUNTAIN);
@@ -190,7 +190,7 @@ public class DivinationTableBlock extends class_2237 implements class_2343 {
         // The focus drops only when another block replaces this one, not on a state change such as
         // toggling EMPOWERED.
         if (!state.method_26204().equals(newState.method_26204())) {
-            if ((Boolean)state.method_11654(EMPOWERED)) {
+            if (state.method_11654(EMPOWERED)) {
                 method_9577(world, pos, new class_1799(ModItems.ASTRAL_FOCUS));
             }
         }
@@ -200,7 +200,7 @@ public class DivinationTableBlock extends class_2237 implements class_2343 {
     @Override
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
         // Client-side ambient particles, spread ±0.2 horizontally and up to 0.5 above the top.
-        if ((Boolean)state.method_11654(EMPOWERED)) {
+        if (state.method_11654(EMPOWERED)) {
             world.method_8406(class_2398.field_29644, pos.method_10263() + 0.5 + (random.method_43058() - 0.5) * 0.4, pos.method_10264() + 1.0 + random.method_43058() * 0.5, pos.method_10260() + 0.5 + (random.method_43058() - 0.5) * 0.4, 0.0, 0.05, 0.0);
         }
     }

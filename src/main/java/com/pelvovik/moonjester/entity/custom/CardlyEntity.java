@@ -353,12 +353,12 @@ public class CardlyEntity extends class_1314 implements class_3908, GeoEntity {
     }
 
     class CardlyWanderGoal extends class_1352 {
-        private final class_1314 entity;
+        private final CardlyEntity entity;
         private final double speed;
         private class_243 targetPos;
         private int cooldown;
 
-        public CardlyWanderGoal(class_1314 entity, double speed) {
+        public CardlyWanderGoal(CardlyEntity entity, double speed) {
             this.entity = entity;
             this.speed = speed;
             this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
@@ -367,7 +367,7 @@ public class CardlyEntity extends class_1314 implements class_3908, GeoEntity {
         @Override
         public boolean method_6264() {
             // Only wander if we are in "Lost Interest" mode
-            if (!((CardlyEntity) entity).isWandering()) return false;
+            if (!entity.isWandering()) return false;
             // While a path is active or the cooldown is positive, the cooldown drops once per
             // poll. Once it reaches 0, a null target leaves it there, so the next poll retries.
             if (!entity.method_5942().method_23966() && cooldown <= 0) {
@@ -566,8 +566,8 @@ public class CardlyEntity extends class_1314 implements class_3908, GeoEntity {
             world.method_8396(null, targetItem.method_24515(), class_3417.field_14627, class_3419.field_15254, 1.0f, 1.0f);
 
             // 2. Puff of particles
-            if (world instanceof class_3218) {
-                ((class_3218)world).method_14199(class_2398.field_17909, targetItem.method_23317(), targetItem.method_23318() + 0.2, targetItem.method_23321(), 1, 0.0, 0.0, 0.0, 0.0);
+            if (world instanceof class_3218 serverWorld) {
+                serverWorld.method_14199(class_2398.field_17909, targetItem.method_23317(), targetItem.method_23318() + 0.2, targetItem.method_23321(), 1, 0.0, 0.0, 0.0, 0.0);
             }
 
             int count = targetItem.method_6983().method_7947();
