@@ -41,7 +41,7 @@ public class ModLootTableModifiers {
 
         // Both builders are shared by every matching table. The pool is added alongside the
         // table's existing pools.
-        LootTableEvents.MODIFY.register(((resourceManager, lootManager, id, tableBuilder, source) -> {
+        LootTableEvents.MODIFY.register((resourceManager, lootManager, id, tableBuilder, source) -> {
             if (DUNGEON_CHEST.equals(id) || MINESHAFT_CHEST.equals(id) || SHIPWRECK_TREASURE_CHEST.equals(id) || DESERT_PYRAMID_CHEST.equals(id)) {
                 tableBuilder.method_336(fadedCardPool);
             }
@@ -49,6 +49,6 @@ public class ModLootTableModifiers {
             if (FISHING_GAME_TABLE.equals(id)) {
                 tableBuilder.method_336(fishingCardPool);
             }
-        }));
+        });
     }
 }

@@ -70,9 +70,7 @@ public class DivinationTableBlock extends class_2237 implements class_2343 {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // Returns a ticker only when the requested type is this table's entity type, otherwise
         // none.
-        return method_31618(type, ModBlockEntities.DIVINATION_TABLE_ENTITY, (world1, pos, state1, blockEntity) -> {
-            DivinationTableBlockEntity.tick(world1, pos, state1, blockEntity);
-        });
+        return method_31618(type, ModBlockEntities.DIVINATION_TABLE_ENTITY, DivinationTableBlockEntity::tick);
     }
 
     @Override

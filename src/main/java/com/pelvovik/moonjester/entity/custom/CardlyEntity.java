@@ -207,9 +207,6 @@ public class CardlyEntity extends class_1314 implements class_3908, GeoEntity {
                 if (customer == null) {
                     this.interestTimer++;
 
-                    if (this.interestTimer % 100 == 0) {
-                    }
-
                     // 30 Seconds = 600 ticks
                     if (this.interestTimer > 600) {
                         startWandering();
@@ -230,7 +227,7 @@ public class CardlyEntity extends class_1314 implements class_3908, GeoEntity {
                 this.method_18800(0, 0, 0);
             }
 
-            // 3. Custom Particles (Sparks)
+            // Custom Particles (Sparks)
             if (this.method_37908().method_8608()) {
                 this.method_37908().method_8406(
                         class_2398.field_23190,
@@ -244,14 +241,12 @@ public class CardlyEntity extends class_1314 implements class_3908, GeoEntity {
                 );
             }
 
-            // 4. The Vanish
+            // The Vanish
             if (despawnTimer > 57 && !this.method_37908().method_8608()) {
                 this.method_31472(); // Now he is gone!
 
-                // 5. Play the "Disappear" sound at his location
-                if (!this.method_37908().method_8608()) {
-                    this.method_37908().method_8396(null, this.method_24515(), ModSounds.ENTITY_CARDLY_DISAPPEAR, class_3419.field_15254, 1.0f, 1.0f);
-                }
+                // Play the "Disappear" sound at his location
+                this.method_37908().method_8396(null, this.method_24515(), ModSounds.ENTITY_CARDLY_DISAPPEAR, class_3419.field_15254, 1.0f, 1.0f);
             }
         }
     }
